@@ -63,12 +63,14 @@ public class SystemIconsFragment extends e implements AdapterView.OnItemClickLis
 
         private Context c;
         private ArrayList<Integer> iconIds;
+        private int iconSize;
 
         /**
          * The icon list is built once here and never reloaded, so the count stays fixed.
          */
         public SystemIconsAdapter(Context c, int iconSize) {
             this.c = c;
+            this.iconSize = iconSize;
             loadIcons();
         }
 
@@ -112,9 +114,8 @@ public class SystemIconsFragment extends e implements AdapterView.OnItemClickLis
             ImageView icon;
             if (convertView == null) {
                 icon = new ImageView(c);
-                // Only new views get these params. 82 by 82 is raw pixels and is not scaled for
-                // density.
-                icon.setLayoutParams(new GridView.LayoutParams(82,82));
+                // Only new views get these params: iconSize square, from allapps_icon_preview.
+                icon.setLayoutParams(new GridView.LayoutParams(iconSize, iconSize));
             }else {
                 icon = (ImageView) convertView;
             }

@@ -1,0 +1,79 @@
+package calmetia.iphone.iphonexs.launcher.theme.icons;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActionBar;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import calmetia.iphone.iphonexs.launcher.theme.util.IconContentProvider;
+import calmetia.theme.Iphone.iPhonex.iphonexsmax.iphone8plus.iphone7plus.vivo.vivov11.launcher.theme.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class IconsActivityTest {
+
+    private static final String[] TITLES = {"All", "Games", "Latest", "Misc", "Play", "System"};
+    private static final int[] ARRAYS = {R.array.icon_pack, R.array.gamesicons, R.array.latesticons,
+            R.array.miscicons, R.array.playicons, R.array.systemicons};
+
+    private final IconsActivity activity = Robolectric.buildActivity(IconsActivity.class).setup().get();
+
+    @Test
+    public void startsWithSixTabsAndTheFirstGridShowing() {
+        ActionBar bar = activity.getActionBar();
+        assertEquals(ActionBar.NAVIGATION_MODE_TABS, bar.getNavigationMode());
+        assertEquals(TITLES.length, bar.getTabCount());
+        for (int i = 0; i < TITLES.length; i++) {
+            assertEquals(TITLES[i], bar.getTabAt(i).getText().toString());
+        }
+        assertEquals(0, bar.getSelectedNavigationIndex());
+        assertTrue(activity.getFragmentManager().findFragmentById(android.R.id.content)
+                instanceof AllIconsFragment);
+        assertEquals(activity.getResources().getStringArray(R.array.icon_pack).length,
+                ((GridView) activity.findViewById(R.id.icon_grid)).getCount());
+    }
+
+    @Test
+    public void eachTabShowsItsArraysDrawablesInOrderAtPreviewSize() {
+        Resources res = activity.getResources();
+        int size = res.getDimensionPixelSize(R.dimen.allapps_icon_preview);
+        for (int tab = TITLES.length - 1; tab >= 0; tab--) {
+            GridView grid = Start.select(activity, tab);
+            List<String> shown = new ArrayList<>();
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                ImageView cell = (ImageView) grid.getChildAt(i);
+                assertEquals(size, cell.getLayoutParams().width);
+                assertEquals(size, cell.getHeight());
+                int id = shadowOf(cell.getDrawable()).getCreatedFromResId();
+                assertEquals(id, grid.getItemAtPosition(i));
+                shown.add(res.getResourceEntryName(id));
+            }
+            assertEquals(TITLES[tab], Arrays.asList(res.getStringArray(ARRAYS[tab])), shown);
+        }
+    }
+
+    @Test
+    public void contentUriOpensToTheDrawablesImage() throws Exception {
+        Uri uri = Uri.parse("content://" + IconContentProvider.class.getCanonicalName() + "/"
+                + R.drawable.chess);
+        try (InputStream served = activity.getContentResolver().openInputStream(uri);
+                InputStream raw = activity.getResources().openRawResource(R.drawable.chess)) {
+            assertArrayEquals(raw.readAllBytes(), served.readAllBytes());
+        }
+    }
+}

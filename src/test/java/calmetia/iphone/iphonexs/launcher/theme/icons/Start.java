@@ -1,0 +1,54 @@
+package calmetia.iphone.iphonexs.launcher.theme.icons;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActionBar;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.GridView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import calmetia.theme.Iphone.iPhonex.iphonexsmax.iphone8plus.iphone7plus.vivo.vivov11.launcher.theme.R;
+
+/**
+ * Starts the app in Robolectric, its host here: the launcher activity that the manifest names,
+ * launched as Android launches it. Selects each tab in turn and prints its title and the names
+ * of the drawables that its grid shows. Asserts nothing; run it with mvn -B -q test -Dtest=Start.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+    /** Selects a tab as a user would and returns the grid that it shows. */
+    static GridView select(Activity activity, int tab) {
+        ActionBar bar = activity.getActionBar();
+        bar.selectTab(bar.getTabAt(tab));
+        activity.getFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.findViewById(R.id.icon_grid);
+    }
+
+    @Test
+    public void run() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity activity = Robolectric.buildActivity(Class.forName(
+                launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        ActionBar bar = activity.getActionBar();
+        for (int tab = 0; tab < bar.getTabCount(); tab++) {
+            GridView grid = select(activity, tab);
+            StringBuilder line = new StringBuilder(bar.getTabAt(tab).getText() + ":");
+            for (int i = 0; i < grid.getCount(); i++) {
+                line.append(' ').append(activity.getResources().getResourceEntryName(
+                        (Integer) grid.getItemAtPosition(i)));
+            }
+            System.out.println(line);
+        }
+    }
+}
