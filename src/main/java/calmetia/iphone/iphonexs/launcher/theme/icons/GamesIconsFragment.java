@@ -1,5 +1,6 @@
 package calmetia.iphone.iphonexs.launcher.theme.icons;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -34,6 +35,7 @@ public class GamesIconsFragment extends e implements AdapterView.OnItemClickList
         int iconSize = this.h().getDimensionPixelSize(R.dimen.allapps_icon_preview);
         GridView allIcons = (GridView) v.findViewById(R.id.icon_grid);
         allIcons.setAdapter(new GamesIconsAdapter(this.g(), iconSize));
+        allIcons.setOnItemClickListener(this);
         this.contentUri = Uri.parse("content://" + IconContentProvider.class.getCanonicalName());
         return v;
     }
@@ -49,11 +51,12 @@ public class GamesIconsFragment extends e implements AdapterView.OnItemClickList
     }
 
     private void dismiss() {
-
+        g().finish();
     }
 
     private void sendAction(String action, Intent shortcut) {
-
+        shortcut.setAction(action);
+        g().setResult(Activity.RESULT_OK, shortcut);
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActionBar;
+import android.app.Activity;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.widget.GridView;
@@ -68,12 +69,25 @@ public class IconsActivityTest {
     }
 
     @Test
-    public void contentUriOpensToTheDrawablesImage() throws Exception {
-        Uri uri = Uri.parse("content://" + IconContentProvider.class.getCanonicalName() + "/"
-                + R.drawable.chess);
-        try (InputStream served = activity.getContentResolver().openInputStream(uri);
-                InputStream raw = activity.getResources().openRawResource(R.drawable.chess)) {
-            assertArrayEquals(raw.readAllBytes(), served.readAllBytes());
+    public void tapHandsTheIconsContentUriToTheCallerAndCloses() throws Exception {
+        for (int tab = 0; tab < TITLES.length; tab++) {
+            IconsActivity picker = Robolectric.buildActivity(IconsActivity.class).setup().get();
+            GridView grid = Start.select(picker, tab);
+            int last = grid.getChildCount() - 1;
+            grid.performItemClick(grid.getChildAt(last), last, grid.getItemIdAtPosition(last));
+
+            Resources res = picker.getResources();
+            int id = res.getIdentifier(res.getStringArray(ARRAYS[tab])[last], "drawable",
+                    picker.getPackageName());
+            assertEquals(TITLES[tab], Activity.RESULT_OK, shadowOf(picker).getResultCode());
+            Uri uri = shadowOf(picker).getResultIntent().getData();
+            assertEquals(TITLES[tab], "content://" + IconContentProvider.class.getCanonicalName()
+                    + "/" + id, uri.toString());
+            assertTrue(picker.isFinishing());
+            try (InputStream served = picker.getContentResolver().openInputStream(uri);
+                    InputStream raw = res.openRawResource(id)) {
+                assertArrayEquals(raw.readAllBytes(), served.readAllBytes());
+            }
         }
     }
 }

@@ -6,8 +6,12 @@ import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.widget.GridView;
+
+import java.io.InputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +24,9 @@ import calmetia.theme.Iphone.iPhonex.iphonexsmax.iphone8plus.iphone7plus.vivo.vi
 /**
  * Starts the app in Robolectric, its host here: the launcher activity that the manifest names,
  * launched as Android launches it. Selects each tab in turn and prints its title and the names
- * of the drawables that its grid shows. Asserts nothing; run it with mvn -B -q test -Dtest=Start.
+ * of the drawables that its grid shows. Given -Dtab=<title> -Dtap=<position>, it then taps that
+ * cell and prints what the caller gets back, as a launcher that started it for a result would.
+ * Asserts nothing; run it with mvn -B -q test -Dtest=Start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -49,6 +55,25 @@ public class Start {
                         (Integer) grid.getItemAtPosition(i)));
             }
             System.out.println(line);
+        }
+        String title = System.getProperty("tab");
+        if (title == null) {
+            return;
+        }
+        int tab = 0;
+        while (!bar.getTabAt(tab).getText().toString().equals(title)) {
+            tab++;
+        }
+        GridView grid = select(activity, tab);
+        int position = Integer.getInteger("tap", 0);
+        grid.performItemClick(grid.getChildAt(position), position, grid.getItemIdAtPosition(position));
+        Intent result = shadowOf(activity).getResultIntent();
+        System.out.println("tapped " + title + " " + position + ": result code "
+                + shadowOf(activity).getResultCode() + ", data " + result.getData()
+                + ", finishing " + activity.isFinishing());
+        try (InputStream in = app.getContentResolver().openInputStream(result.getData())) {
+            Bitmap icon = BitmapFactory.decodeStream(in);
+            System.out.println("image read back: " + icon.getWidth() + " x " + icon.getHeight());
         }
     }
 }
