@@ -1,17 +1,17 @@
 package calmetia.iphone.iphonexs.launcher.theme.icons;
 
 import android.app.ActionBar;
-import android.app.Activity;
-import android.app.Fragment;
 import android.app.FragmentTransaction;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 
 import calmetia.theme.Iphone.iPhonex.iphonexsmax.iphone8plus.iphone7plus.vivo.vivov11.launcher.theme.R;
 
 /**
  * Launcher activity: the six icon categories as action-bar tabs, the first shown on start.
  */
-public class IconsActivity extends Activity implements ActionBar.TabListener {
+public class IconsActivity extends FragmentActivity implements ActionBar.TabListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +32,8 @@ public class IconsActivity extends Activity implements ActionBar.TabListener {
 
     @Override
     public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
-        ft.replace(android.R.id.content, (Fragment) tab.getTag());
+        getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, (Fragment) tab.getTag()).commit();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.e;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,17 +24,17 @@ import calmetia.theme.Iphone.iPhonex.iphonexsmax.iphone8plus.iphone7plus.vivo.vi
  * Grid of the drawables named in R.array.playicons. A tap builds an intent whose data is the
  * content URI plus the tapped item.
  */
-public class PlayIconsFragment extends e implements AdapterView.OnItemClickListener {
+public class PlayIconsFragment extends Fragment implements AdapterView.OnItemClickListener {
 
     private static final String ACTION = null;
     public Uri contentUri;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.all_icons_main, container, false);
-        int iconSize = this.h().getDimensionPixelSize(R.dimen.allapps_icon_preview);
+        int iconSize = getResources().getDimensionPixelSize(R.dimen.allapps_icon_preview);
         GridView allIcons = (GridView) v.findViewById(R.id.icon_grid);
-        allIcons.setAdapter(new PlayIconsAdapter(this.g(), iconSize));
+        allIcons.setAdapter(new PlayIconsAdapter(getActivity(), iconSize));
         allIcons.setOnItemClickListener(this);
         this.contentUri = Uri.parse("content://" + IconContentProvider.class.getCanonicalName());
         return v;
@@ -51,16 +51,17 @@ public class PlayIconsFragment extends e implements AdapterView.OnItemClickListe
     }
 
     private void dismiss() {
-        g().finish();
+        getActivity().finish();
     }
 
     private void sendAction(String action, Intent shortcut) {
         shortcut.setAction(action);
-        g().setResult(Activity.RESULT_OK, shortcut);
+        getActivity().setResult(Activity.RESULT_OK, shortcut);
     }
 
     /**
-     * Inner rather than static so that loadIcons can call the enclosing fragment's h() and g().
+     * Inner rather than static so that loadIcons can call the enclosing fragment's getResources()
+     * and getActivity().
      */
     private class PlayIconsAdapter extends BaseAdapter {
 
@@ -79,7 +80,7 @@ public class PlayIconsFragment extends e implements AdapterView.OnItemClickListe
 
         private void loadIcons() {
             iconIds = new ArrayList<Integer>();
-            addIcons(h(), g().getApplication().getPackageName(), R.array.playicons);
+            addIcons(getResources(), getActivity().getApplication().getPackageName(), R.array.playicons);
         }
 
         private void addIcons(Resources res, String packageName, int arrayId) {

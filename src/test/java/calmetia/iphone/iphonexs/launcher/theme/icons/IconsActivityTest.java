@@ -43,7 +43,7 @@ public class IconsActivityTest {
             assertEquals(TITLES[i], bar.getTabAt(i).getText().toString());
         }
         assertEquals(0, bar.getSelectedNavigationIndex());
-        assertTrue(activity.getFragmentManager().findFragmentById(android.R.id.content)
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(android.R.id.content)
                 instanceof AllIconsFragment);
         assertEquals(activity.getResources().getStringArray(R.array.icon_pack).length,
                 ((GridView) activity.findViewById(R.id.icon_grid)).getCount());

@@ -3,12 +3,12 @@ package calmetia.iphone.iphonexs.launcher.theme.icons;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActionBar;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.widget.GridView;
 
 import java.io.InputStream;
@@ -32,10 +32,10 @@ import calmetia.theme.Iphone.iPhonex.iphonexsmax.iphone8plus.iphone7plus.vivo.vi
 public class Start {
 
     /** Selects a tab as a user would and returns the grid that it shows. */
-    static GridView select(Activity activity, int tab) {
+    static GridView select(FragmentActivity activity, int tab) {
         ActionBar bar = activity.getActionBar();
         bar.selectTab(bar.getTabAt(tab));
-        activity.getFragmentManager().executePendingTransactions();
+        activity.getSupportFragmentManager().executePendingTransactions();
         shadowOf(Looper.getMainLooper()).idle();
         return activity.findViewById(R.id.icon_grid);
     }
@@ -44,8 +44,8 @@ public class Start {
     public void run() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = Robolectric.buildActivity(Class.forName(
-                launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        FragmentActivity activity = Robolectric.buildActivity(Class.forName(launch.getComponent()
+                .getClassName()).asSubclass(FragmentActivity.class), launch).setup().get();
         ActionBar bar = activity.getActionBar();
         for (int tab = 0; tab < bar.getTabCount(); tab++) {
             GridView grid = select(activity, tab);
